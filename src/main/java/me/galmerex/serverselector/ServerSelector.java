@@ -105,6 +105,7 @@ public class ServerSelector extends JavaPlugin implements Listener, CommandExecu
 		compassname = ChatColor.translateAlternateColorCodes('&', compassname);
 		getCommand("servers").setExecutor(this);
 		getServer().getPluginManager().registerEvents(this, this);
+		getServer().getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
 		setupConfig();
 	}
 	
