@@ -1,4 +1,4 @@
-// Plays the server's part with the stand-in: see README.md.
+// Plays the server's part: see README.md.
 import me.galmerex.serverselector.ServerSelector;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;

@@ -1,4 +1,4 @@
-// Bukkit stand-in, with the ids of Minecraft 1.8 to 1.12.
+// Bukkit stand-in.
 package org.bukkit;
 
 @lombok.RequiredArgsConstructor

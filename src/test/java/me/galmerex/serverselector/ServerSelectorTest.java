@@ -25,6 +25,9 @@ public class ServerSelectorTest {
 		plugin.onEnable();
 	}
 
+	@After
+	public void deleteConfig() throws Exception { Files.delete(config); }
+
 	@Test
 	public void compassGivenOnJoinOpensTheMenuAndAClickSendsThePlayer() {
 		Player player = new Player(false);
